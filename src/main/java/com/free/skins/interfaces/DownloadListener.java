@@ -1,0 +1,5 @@
+package com.free.skins.interfaces;
+
+public interface DownloadListener {
+    void onDownloadFinished(boolean success, int mModId);
+}
