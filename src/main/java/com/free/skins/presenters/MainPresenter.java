@@ -87,8 +87,9 @@ public class MainPresenter extends BasePresenter implements DbParserListener, Do
         @Override
         protected Boolean doInBackground(Void... params) {
             boolean hasConnection;
+            HttpURLConnection urlc = null;
             try {
-                HttpURLConnection urlc = (HttpURLConnection)
+                urlc = (HttpURLConnection)
                         (new URL("http://www.google.com").openConnection());
                 urlc.setRequestProperty("User-Agent", "Test");
                 urlc.setRequestProperty("Connection", "close");
@@ -99,6 +100,8 @@ public class MainPresenter extends BasePresenter implements DbParserListener, Do
                 Log.e("DevTests", "Error checking internet connection", e);
                 hasConnection = false;
             }
+            if (urlc != null)
+                urlc.disconnect();
             return hasConnection;
         }
 
