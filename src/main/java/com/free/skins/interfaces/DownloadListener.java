@@ -1,5 +1,5 @@
 package com.free.skins.interfaces;
 
 public interface DownloadListener {
-    void onDownloadFinished(boolean success, int mModId);
+    void onDownloadFinished(boolean success, int modId);
 }

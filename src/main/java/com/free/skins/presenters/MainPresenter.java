@@ -116,7 +116,7 @@ public class MainPresenter extends BasePresenter implements DbParserListener, Do
     }
 
     @Override
-    public void onDownloadFinished(boolean success, int mModId) {
+    public void onDownloadFinished(boolean success, int modId) {
         if (success) {
             Log.i("DevTests", "DOWNLOAD DATABASE SUCCESS");
             Update update = new Update(mContext);
