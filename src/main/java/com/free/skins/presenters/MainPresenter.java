@@ -95,7 +95,7 @@ public class MainPresenter extends BasePresenter implements DbParserListener, Do
                 urlc.setRequestProperty("Connection", "close");
                 urlc.setConnectTimeout(1500);
                 urlc.connect();
-                hasConnection = (urlc.getResponseCode() == 200);
+                hasConnection = (urlc.getResponseCode() == HttpURLConnection.HTTP_OK);
             } catch (IOException e) {
                 Log.e("DevTests", "Error checking internet connection", e);
                 hasConnection = false;
